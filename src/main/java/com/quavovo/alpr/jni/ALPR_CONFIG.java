@@ -72,7 +72,7 @@ public class ALPR_CONFIG implements Cloneable{
 		buf.append("recogSameLicOneTime:").append(this.recogSameLicOneTime).append(",");
 		buf.append("recogOverlayChars:").append(this.recogOverlayChars).append(",");
 		buf.append("recogOverlayRect:").append(this.recogOverlayRect).append(",");
-		buf.append("samePosFilter").append(this.samePosFilter).append(",");
+		buf.append("samePosFilter:").append(this.samePosFilter).append(",");
 		buf.append("virtualCoilTrigger:").append(this.virtualCoilTrigger).append(",");
 		buf.append("filterStrip:").append(this.filterStrip).append(",");
 		buf.append("countryCode:").append(this.countryCode).append(",");

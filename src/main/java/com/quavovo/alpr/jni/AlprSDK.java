@@ -226,11 +226,11 @@ public class AlprSDK
 	
 	//设置视频参数：可视为独立的功能接口
 	//pCfg--视频配置结构体
-	public static native int AlprSDK_SetVideoConfig(int handle, ALPR_VIDEO_CONFIG pCfg);
+	public static native int AlprSDK_SetVideoConfig(int handle, CAMERA_CONFIG pCfg);
 	
 	//获取视频参数：可视为独立的功能接口
 	//pCfg--视频配置结构体
-	public static native int AlprSDK_GetVideoConfig(int handle, ALPR_VIDEO_CONFIG pCfg);
+	public static native int AlprSDK_GetVideoConfig(int handle, CAMERA_CONFIG pCfg);
 	
 	//设置虚拟线圈：设置虚拟线圈是的
 	//pAlprNROIExPoint--虚拟线圈检测区域  首先是虚拟线圈个数+两个坐标值， 一条线有两个点(纵坐标范围:0-2000   横坐标范围:0-4096)
@@ -380,10 +380,10 @@ public class AlprSDK
 	public static native int AlprSDK_ClearNetworkEventCB(int handle);
 	
 	//设置设备系统时间
-	public static native int AlprSDK_SetSysTime(int handle, Time sysTime);
+	public static native int AlprSDK_SetSysTime(int handle, SysTime sysTime);
 	
 	//获取设备系统时间
-	public static native int AlprSDK_GetSysTime(int handle, Time sysTime);
+	public static native int AlprSDK_GetSysTime(int handle, SysTime sysTime);
 	
 	//设置设备OSD显示配置
 	public static native int AlprSDK_SetOSD(int handle, OSD_CTRL osdCtrl);
@@ -476,7 +476,7 @@ public class AlprSDK
 	
 	/**
 	 * Demonstration run. The order follows the SDK notes: AlprSDK_Startup first, then handle
-	 * setup, the timeout and the connection.
+	 * setup, the timeout and the connection. args[0], when given, is the device address.
 	 */
 	public static void main(String[] args)
 	{
@@ -492,7 +492,7 @@ public class AlprSDK
 		
 		DEVINFO dev = new DEVINFO();
 		dev.u16port = 80;
-		dev.ipAddr = "192.168.51.175";
+		dev.ipAddr = args.length > 0 ? args[0] : "192.168.51.175";
 		dev.ifOpenP2p = 0;
 		dev.devUid = "DEVICE_UID_PLACEHOLDER";
 		dev.lprDevType = 0;

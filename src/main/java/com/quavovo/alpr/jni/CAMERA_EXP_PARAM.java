@@ -58,7 +58,7 @@ public class CAMERA_EXP_PARAM {
         sb.append("nSpeed:").append(nSpeed).append(",");
         sb.append("nEVBias:").append(nEVBias).append(",");
         sb.append("nTolerance:").append(nTolerance).append(",");
-        sb.append("nSpenCompensationed:").append(nCompensation).append(",");
+        sb.append("nCompensation:").append(nCompensation).append(",");
         sb.append("nstAGainRangeMax:").append(nstAGainRangeMax).append(",");
         sb.append("nstExpTimeRangeMax:").append(nstExpTimeRangeMax).append(",");
         sb.append("nGainThreshold:").append(nGainThreshold).append(",");

@@ -58,10 +58,9 @@ public class PLATE_INFO_EXT{
 		tmp.append("plate:").append(plate).append(",");
 		tmp.append("fromDate:").append(fromDate.toString()).append(",");
 		tmp.append("toDate:").append(toDate.toString()).append(",");
-		tmp.append("toDate:").append(toDate.toString()).append(",");
 		tmp.append("name:").append(name).append(",");
 		tmp.append("cardNo:").append(cardNo).append(",");
-		tmp.append("plateColor:").append(plateColor).append(",");
+		tmp.append("plateColor:").append(plateColor);
 		tmp.append("}");
 		return tmp.toString();
 	}
