@@ -162,6 +162,17 @@ static void set_int(JNIEnv *env, jobject integer, jint v)
 	if (integer) (*env)->SetIntField(env, integer, fIntValue, v);
 }
 
+/* Copies Java string j into buf (size bytes); returns 0, leaving buf as it is, for a null j. */
+static int c_string(JNIEnv *env, jstring j, char *buf, size_t size)
+{
+	const char *a;
+	if (!j) return 0;
+	a = (*env)->GetStringUTFChars(env, j, NULL);
+	snprintf(buf, size, "%s", a);
+	(*env)->ReleaseStringUTFChars(env, j, a);
+	return 1;
+}
+
 static int is_pkg(JNIEnv *env, jclass c)
 {
 	jstring n = (*env)->CallObjectMethod(env, c, mClassName);
@@ -308,14 +319,8 @@ static jint hook(JNIEnv *env, jint h, int dev, int k, jobject cb)
 
 static int frames_dir(JNIEnv *env, char *dir, size_t size)
 {
-	jstring p = (*env)->CallStaticObjectMethod(env, cSystem, mProperty,
-		(*env)->NewStringUTF(env, "alprsdk.frames"));
-	const char *s;
-	if (!p) return 0;
-	s = (*env)->GetStringUTFChars(env, p, NULL);
-	snprintf(dir, size, "%s", s);
-	(*env)->ReleaseStringUTFChars(env, p, s);
-	return 1;
+	return c_string(env, (*env)->CallStaticObjectMethod(env, cSystem, mProperty,
+		(*env)->NewStringUTF(env, "alprsdk.frames")), dir, size);
 }
 
 static int is_jpg(const struct dirent *e)
@@ -329,22 +334,36 @@ static int by_name(const struct dirent **a, const struct dirent **b)
 	return strcmp((*a)->d_name, (*b)->d_name);
 }
 
+/* Scans the frames folder (its path into dir) once: returns how many frames there are, with their
+   entries in name order in *list, which free_frames releases. */
+static int frames(JNIEnv *env, char *dir, struct dirent ***list)
+{
+	int n;
+	*list = NULL;
+	if (!frames_dir(env, dir, PATH_MAX) || (n = scandir(dir, list, is_jpg, by_name)) < 0) return 0;
+	return n;
+}
+
+static void free_frames(struct dirent **list, int n)
+{
+	int i;
+	for (i = 0; i < n; i++) free(list[i]);
+	free(list);
+}
+
 /* Returns how many frames there are; with at least one, path gets the k-th (round robin) and
    plate its file name less .jpg. */
 static int frame(JNIEnv *env, int k, char *path, char *plate)
 {
 	char dir[PATH_MAX];
 	struct dirent **list;
-	int i, n;
-	if (!frames_dir(env, dir, sizeof dir) || (n = scandir(dir, &list, is_jpg, by_name)) < 0)
-		return 0;
+	int n = frames(env, dir, &list);
 	if (n > 0) {
 		const char *name = list[k % n]->d_name;
 		snprintf(path, PATH_MAX, "%s/%s", dir, name);
 		snprintf(plate, NAME_MAX, "%.*s", (int) strlen(name) - 4, name);
 	}
-	for (i = 0; i < n; i++) free(list[i]);
-	free(list);
+	free_frames(list, n);
 	return n;
 }
 
@@ -406,18 +425,16 @@ FN(Cleanup)(JNIEnv *env, jclass c)
 
 FN(GetHandleIDByIP)(JNIEnv *env, jclass c, jstring ip)
 {
-	const char *a;
+	char a[sizeof slots[0].ip];
 	int i, h = -1;
-	if (!started || !ip) return -1;
-	a = (*env)->GetStringUTFChars(env, ip, NULL);
-	for (i = 0; *a && h < 0 && i < NSLOT; i++)
+	if (!started || !c_string(env, ip, a, sizeof a) || !a[0]) return -1;
+	for (i = 0; h < 0 && i < NSLOT; i++)
 		if (strcmp(slots[i].ip, a) == 0) h = i;
-	for (i = 0; *a && h < 0 && i < NSLOT; i++)
+	for (i = 0; h < 0 && i < NSLOT; i++)
 		if (!slots[i].inited && !slots[i].ip[0]) {
 			h = i;
-			snprintf(slots[i].ip, sizeof slots[i].ip, "%s", a);
+			memcpy(slots[i].ip, a, sizeof a);
 		}
-	(*env)->ReleaseStringUTFChars(env, ip, a);
 	return h;
 }
 
@@ -451,15 +468,12 @@ FN(SetConnectTimeout)(JNIEnv *env, jclass c, jint h, jint ms)
 FN(ConnectDev)(JNIEnv *env, jclass c, jint h, jobject devinfo, jint type)
 {
 	struct slot *s = slot_of(h, 0);
-	jstring ip;
-	const char *a;
-	if (!s || (type != 1 && type != 2) || !devinfo) return -1;
-	ip = get_o(env, devinfo, "ipAddr", STR);
-	if (!ip || (*env)->GetStringLength(env, ip) == 0) return -1;
+	char ip[sizeof s->ip];
+	if (!s || (type != 1 && type != 2) || !devinfo
+		|| !c_string(env, get_o(env, devinfo, "ipAddr", STR), ip, sizeof ip) || !ip[0])
+		return -1;
 	put(env, &s->devinfo, copy(env, devinfo, NULL));
-	a = (*env)->GetStringUTFChars(env, ip, NULL);
-	snprintf(s->ip, sizeof s->ip, "%s", a);
-	(*env)->ReleaseStringUTFChars(env, ip, a);
+	memcpy(s->ip, ip, sizeof ip);
 	s->connected = 1;
 	conn_status(env, h, 1);
 	return 0;
@@ -601,11 +615,9 @@ FN(GetCarTeamSignal)(JNIEnv *env, jclass c, jint h, jobject signal)
 
 FN(SetP2PServerAddress)(JNIEnv *env, jclass c, jstring server)
 {
-	const char *a;
-	if (!started || !server || (*env)->GetStringLength(env, server) == 0) return -1;
-	a = (*env)->GetStringUTFChars(env, server, NULL);
-	snprintf(p2pServer, sizeof p2pServer, "%s", a);
-	(*env)->ReleaseStringUTFChars(env, server, a);
+	char a[sizeof p2pServer];
+	if (!started || !c_string(env, server, a, sizeof a) || !a[0]) return -1;
+	memcpy(p2pServer, a, sizeof a);
 	return 0;
 }
 
@@ -932,19 +944,23 @@ FN(InitVideoIntHandle)(JNIEnv *env, jclass c, jint h, jint window)
 FN(StartVideo)(JNIEnv *env, jclass c, jint h)
 {
 	struct slot *s = slot_of(h, 1);
-	char path[PATH_MAX], plate[NAME_MAX + 1];
-	int k, n;
-	if (!s || !(n = frame(env, 0, path, plate))) return -1;
+	char dir[PATH_MAX], path[PATH_MAX];
+	struct dirent **list = NULL;
+	int k, n = s ? frames(env, dir, &list) : 0, r = n ? 0 : -1;
 	for (k = 0; k < n && s->cb[CB_STREAM]; k++) {
 		jbyteArray jpg;
-		frame(env, k, path, plate);
-		if (!(jpg = load_array(env, path))) return -1;
+		snprintf(path, sizeof path, "%s/%s", dir, list[k]->d_name);
+		if (!(jpg = load_array(env, path))) {
+			r = -1;
+			break;
+		}
 		set_o(env, s->cb[CB_STREAM], "bytes", "[B", jpg);
 		set_i(env, s->cb[CB_STREAM], "nBytesLen", (*env)->GetArrayLength(env, jpg));
 		fire(env, s->cb[CB_STREAM]);
 		(*env)->DeleteLocalRef(env, jpg);
 	}
-	return 0;
+	free_frames(list, n);
+	return r;
 }
 
 FN(StopVideo)(JNIEnv *env, jclass c, jint h)
