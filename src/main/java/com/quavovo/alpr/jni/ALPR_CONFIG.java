@@ -1,5 +1,7 @@
 package com.quavovo.alpr.jni;
 
+import java.util.Objects;
+
 /**
  * Settings block passed to AlprSDK_SetAlprCfg and filled in by AlprSDK_GetAlprCfg. JNI code
  * reaches Java fields by name and type signature, so renaming a field or changing its type must be
@@ -120,6 +122,14 @@ public class ALPR_CONFIG implements Cloneable{
 		} else {
 			return false;
 		}
+	}
+	//重写hashCode(): fRecogThreshold is left out, as equals counts 0.0f and -0.0f equal
+	public int hashCode() {
+		return Objects.hash(installDistID, recogNewEmbassyLic, enableMotionDectect, defaultProvinceID, laneCount,
+				ifAirportVehicle, ifAgriculturalVehicle, outputStableResult, maxRecogCount, outputInterval,
+				triggerMode, recogMode, uploadMode, outputMode, recogEmbassyLic, recogDoubleLic,
+				recogSameLicOneTime, recogOverlayChars, recogOverlayRect, samePosFilter, virtualCoilTrigger,
+				filterStrip, countryCode, alarmMaxRecogTime);
 	}
 	
 	//重写clone()

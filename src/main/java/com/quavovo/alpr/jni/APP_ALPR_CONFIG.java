@@ -1,5 +1,7 @@
 package com.quavovo.alpr.jni;
 
+import java.util.Objects;
+
 /**
  * Four one-byte on/off flags, passed to AlprSDK_SetAppAlprCfg and filled in by
  * AlprSDK_GetAppAlprCfg. At 1 byte each they make the 4 noted in the constructor comment.
@@ -47,6 +49,10 @@ public class APP_ALPR_CONFIG implements Cloneable{
 		} else {
 			return false;
 		}
+	}
+	//重写hashCode()
+	public int hashCode() {
+		return Objects.hash(bDetectionCar, bAntifakePlate, bRecogCarLogo, bRecogCarType);
 	}
 	
 	//重写clone()

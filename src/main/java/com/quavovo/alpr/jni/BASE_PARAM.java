@@ -1,5 +1,7 @@
 package com.quavovo.alpr.jni;
 
+import java.util.Objects;
+
 /**
  * Parameter block passed to AlprSDK_SetBaseParam and filled in by AlprSDK_GetBaseParam. Unlike the
  * other blocks it holds one reference field, sMasterCamIP.
@@ -77,6 +79,12 @@ public class BASE_PARAM implements Cloneable {
 		} else {
 			return false;
 		}
+	}
+	//重写hashCode()
+	public int hashCode() {
+		return Objects.hash(rgnArea, virtualCoil, lprAccuracyMatch, imageSwitchType, fillLightBrightness,
+				auxiliaryCameraFlag, sMasterCamIP, ledCharacterEncoding, onlyShowLic, nCountryCode, nStartTime,
+				nEndTime, nPhotosensitiveThreshold, nOfflineLevel);
 	}
 	
 	//重写clone()

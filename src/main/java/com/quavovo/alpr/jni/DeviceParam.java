@@ -1,5 +1,7 @@
 package com.quavovo.alpr.jni;
 
+import java.util.Objects;
+
 /**
  * @Description: 设备信息
  */
@@ -37,8 +39,8 @@ public class DeviceParam implements Cloneable {
     }
 
     /**
-     * Equal only when every field matches. The four strings and webApiVer must be non-null on this
-     * instance, because equals is called on them.
+     * Equal only when every field matches. The four strings are compared with Objects.equals, so a
+     * null string does not throw; webApiVer must be non-null on this instance.
      */
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -46,16 +48,16 @@ public class DeviceParam implements Cloneable {
         }
         if (obj instanceof DeviceParam) {
             DeviceParam p = (DeviceParam) obj;
-            if (!softwareVer.equals(p.softwareVer)) {
+            if (!Objects.equals(softwareVer, p.softwareVer)) {
                 return false;
             }
-            if (!hardwareVer.equals(p.hardwareVer)) {
+            if (!Objects.equals(hardwareVer, p.hardwareVer)) {
                 return false;
             }
-            if (!serialNum.equals(p.serialNum)) {
+            if (!Objects.equals(serialNum, p.serialNum)) {
                 return false;
             }
-            if (!dvrName.equals(p.dvrName)) {
+            if (!Objects.equals(dvrName, p.dvrName)) {
                 return false;
             }
             if (dvrType != p.dvrType) {

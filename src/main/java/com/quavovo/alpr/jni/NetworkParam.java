@@ -1,5 +1,7 @@
 package com.quavovo.alpr.jni;
 
+import java.util.Objects;
+
 /**
  * 网络配置面转递的结构体参数类
  * 
@@ -36,19 +38,18 @@ public class NetworkParam implements Cloneable{
 			return true;
 		if(obj instanceof NetworkParam){
 			NetworkParam param = (NetworkParam) obj;
-			// Each field is compared with String.equals on this object's value, so every field
-			// here must be non-null before equals is called.
-			if (!this.DVRIP.equals(param.DVRIP))
+			// Each field is compared with Objects.equals, so a field still null does not throw.
+			if (!Objects.equals(this.DVRIP, param.DVRIP))
 				return false;
-			if (!this.DVRIPMask.equals(param.DVRIPMask))
+			if (!Objects.equals(this.DVRIPMask, param.DVRIPMask))
 				return false;
-			if (!this.GatewayIpAddr.equals(param.GatewayIpAddr))
+			if (!Objects.equals(this.GatewayIpAddr, param.GatewayIpAddr))
 				return false;
-			if (!this.MACAddr.equals(param.MACAddr))
+			if (!Objects.equals(this.MACAddr, param.MACAddr))
 				return false;
-			if (!this.DnsServer1IpAddr.equals(param.DnsServer1IpAddr))
+			if (!Objects.equals(this.DnsServer1IpAddr, param.DnsServer1IpAddr))
 				return false;
-			if (!this.DnsServer2IpAddr.equals(param.DnsServer2IpAddr))
+			if (!Objects.equals(this.DnsServer2IpAddr, param.DnsServer2IpAddr))
 				return false;
 			return true;
 		}else{

@@ -25,7 +25,7 @@ public class RS485_DATA {
 		tmp.append("rollingCode:").append(rollingCode).append(",");
 		tmp.append("devType:").append(devType).append(",");
 		tmp.append("dataLen:").append(dataLen).append(",");
-		tmp.append("dataBuf:").append(dataBuf);
+		tmp.append("dataBuf:").append(dataBuf == null ? null : new String(dataBuf));
 		tmp.append("}");
 		return tmp.toString();
 	}

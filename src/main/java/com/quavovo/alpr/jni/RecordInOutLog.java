@@ -1,5 +1,7 @@
 package com.quavovo.alpr.jni;
 
+import java.util.Objects;
+
 //进出记录
 public class RecordInOutLog {
     public int	id;					//ID编号
@@ -58,7 +60,7 @@ public class RecordInOutLog {
                 return false;
             }
 
-            if(!this.carNumber.equals(bean.carNumber)){
+            if(!Objects.equals(this.carNumber, bean.carNumber)){
                 return false;
             }
 
@@ -70,7 +72,7 @@ public class RecordInOutLog {
                 return false;
             }
 
-            if(!this.eventAddr.equals(bean.eventAddr)){
+            if(!Objects.equals(this.eventAddr, bean.eventAddr)){
                 return false;
             }
 
@@ -78,7 +80,7 @@ public class RecordInOutLog {
                 return false;
             }
 
-            if(!this.photoPath.equals(bean.photoPath)){
+            if(!Objects.equals(this.photoPath, bean.photoPath)){
                 return false;
             }
 
@@ -94,13 +96,19 @@ public class RecordInOutLog {
                 return false;
             }
 
-            if(!this.inAddr.equals(bean.inAddr)){
+            if(!Objects.equals(this.inAddr, bean.inAddr)){
                 return false;
             }
 
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode(){
+        return Objects.hash(id, timeSecond, carNumber, cardNo, inOutState, eventAddr, eventType, photoPath,
+                isUploadFlag, isLeave, inID, inAddr);
     }
 
 

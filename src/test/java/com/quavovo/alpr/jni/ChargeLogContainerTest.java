@@ -21,4 +21,12 @@ public class ChargeLogContainerTest {
 		assertEquals(logs.get(0).simpleToString(), lines[0]);
 		assertTrue(lines[1].startsWith("id:2,") && lines[1].endsWith("inSrcAddr:gate 2"));
 	}
+
+	@Test
+	public void inOutRecordsCompareWithFieldsUnset() {
+		RecordInOutLog log = new RecordInOutLog();
+		assertEquals(new RecordInOutLog(), log);
+		log.carNumber = "京A12345";
+		assertNotEquals(new RecordInOutLog(), log);
+	}
 }

@@ -40,6 +40,7 @@ public class DeviceControlTest extends ConnectedDevice {
 		assertEquals(0, AlprSDK_Trans2Voice(handle, 0, "欢迎光临".toCharArray(), 4));
 		assertEquals(0, AlprSDK_CommTransparentTransfer(handle, "OPEN".toCharArray(), 4));
 		assertEquals(-1, AlprSDK_CommTransparentTransfer(handle, "OPEN".toCharArray(), 5));
+		assertTrue(new RS485_DATA().toString().endsWith(",dataLen:0,dataBuf:null}"));
 	}
 
 	@Test

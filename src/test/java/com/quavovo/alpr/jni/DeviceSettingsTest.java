@@ -147,6 +147,7 @@ public class DeviceSettingsTest extends ConnectedDevice {
 		network.DnsServer1IpAddr = "10.0.3.253";
 		network.DnsServer2IpAddr = "";
 		assertComesBack(AlprSDK::AlprSDK_SetNetworkParam, AlprSDK::AlprSDK_GetNetworkParam, network, new NetworkParam());
+		assertNotEquals(new NetworkParam(), network);
 
 		FtpClientCfg ftp = new FtpClientCfg();
 		ftp.enable = true;
@@ -197,6 +198,7 @@ public class DeviceSettingsTest extends ConnectedDevice {
 		assertEquals(0, param.alarmInPortNum);
 		assertNotNull(param.softwareVer);
 		assertNotEquals(new WebApiVer(), param.webApiVer);
+		assertNotEquals(new DeviceParam(), param);
 
 		byte[] functions = new byte[6];
 		assertEquals(0, AlprSDK_GetDeviceFunList(handle, functions, 4));
