@@ -396,7 +396,7 @@ static jbyteArray load_array(JNIEnv *env, const char *path)
 	return a;
 }
 
-/* ---- job 1: SDK lifecycle -------------------------------------------------------------------- */
+/* ---- SDK lifecycle --------------------------------------------------------------------------- */
 
 FN(Startup)(JNIEnv *env, jclass c, jstring path)
 {
@@ -421,7 +421,7 @@ FN(Cleanup)(JNIEnv *env, jclass c)
 	return 0;
 }
 
-/* ---- job 2: handles and connection ----------------------------------------------------------- */
+/* ---- handles and connection ------------------------------------------------------------------ */
 
 FN(GetHandleIDByIP)(JNIEnv *env, jclass c, jstring ip)
 {
@@ -506,7 +506,7 @@ HOOK(SetDevConnStatusCallBack, ClearDevConnStatusCallBack, 0, CB_CONN)
 HOOK(CreateNetworkEventCB, ClearNetworkEventCB, 0, CB_NET)
 HOOK(CreateDevStatusCallback, ClearDevStatusCallback, 0, CB_STATUS)
 
-/* ---- jobs 4 to 8: settings kept as copies ---------------------------------------------------- */
+/* ---- settings kept as copies ----------------------------------------------------------------- */
 
 #define SETGET(name, dev, k) \
 	FN(Set##name)(JNIEnv *env, jclass c, jint h, jobject o) { return keep(env, h, dev, k, o); } \
@@ -580,7 +580,7 @@ FN(GetVirtualCoil)(JNIEnv *env, jclass c, jint h, jobjectArray a)
 	return get_points(env, h, COIL, a);
 }
 
-/* ---- job 6: device info and car-team signal ------------------------------------------------- */
+/* ---- device info and car-team signal -------------------------------------------------------- */
 
 FN(SetDevInfo)(JNIEnv *env, jclass c, jint h, jobject devinfo)
 {
@@ -611,7 +611,7 @@ FN(GetCarTeamSignal)(JNIEnv *env, jclass c, jint h, jobject signal)
 	return 0;
 }
 
-/* ---- job 8: P2P ------------------------------------------------------------------------------ */
+/* ---- P2P ------------------------------------------------------------------------------------- */
 
 FN(SetP2PServerAddress)(JNIEnv *env, jclass c, jstring server)
 {
@@ -639,7 +639,7 @@ FN(DisableP2PReconnect)(JNIEnv *env, jclass c, jint h)
 	return p2p(h, 0);
 }
 
-/* ---- job 9: device clock --------------------------------------------------------------------- */
+/* ---- device clock ---------------------------------------------------------------------------- */
 
 FN(SetSysTime)(JNIEnv *env, jclass c, jint h, jobject t)
 {
@@ -674,7 +674,7 @@ FN(GetSysTime)(JNIEnv *env, jclass c, jint h, jobject t)
 	return 0;
 }
 
-/* ---- job 10: device identity ----------------------------------------------------------------- */
+/* ---- device identity ------------------------------------------------------------------------- */
 
 FN(GetDevVerInfo)(JNIEnv *env, jclass c, jint h, jobject info)
 {
@@ -723,7 +723,7 @@ FN(GetDevLicenseInfo)(JNIEnv *env, jclass c, jint h, jobject info)
 	return 0;
 }
 
-/* ---- jobs 11 and 12: plate lists ------------------------------------------------------------- */
+/* ---- plate lists ----------------------------------------------------------------------------- */
 
 /* The kept list *ref of list type t (0-4) of handle h, among the lists at first (LIST or LISTEXT). */
 static jobject *plate_list(jint h, int first, jint t)
@@ -809,7 +809,7 @@ FN(ImportPlateList)(JNIEnv *env, jclass c, jint h, jint t, jobjectArray a, jint 
 PLATE_LISTS(, LIST)
 PLATE_LISTS(Ext, LISTEXT)
 
-/* ---- job 13: extra device data --------------------------------------------------------------- */
+/* ---- extra device data ----------------------------------------------------------------------- */
 
 static jobject *device_data(jint h, jint index)
 {
@@ -855,7 +855,7 @@ FN(GetDeviceData)(JNIEnv *env, jclass c, jint h, jint index, jobject out, jint o
 	return 0;
 }
 
-/* ---- job 14: capture and recognition --------------------------------------------------------- */
+/* ---- capture and recognition ----------------------------------------------------------------- */
 
 FN(CaptureJpg)(JNIEnv *env, jclass c, jint h)
 {
@@ -923,7 +923,7 @@ HOOK(CreateRecogAllInfoTask, ClearRecogAllInfoTask, 1, CB_RECOG)
 HOOK(CreateWiegandDataCallback, ClearWiegandDataCallback, 1, CB_WIEGAND)
 HOOK(CreateRecordCallback, ClearRecordCallback, 1, CB_RECORD)
 
-/* ---- job 15: video --------------------------------------------------------------------------- */
+/* ---- video ----------------------------------------------------------------------------------- */
 
 FN(InitVideoHandle)(JNIEnv *env, jclass c, jint h, jobject window)
 {
@@ -991,7 +991,7 @@ FN(GetVideoSize)(JNIEnv *env, jclass c, jint h, jobject width, jobject height)
 
 HOOK(CreateEZStreamDataCB, ClearEZStreamDataCB, 1, CB_STREAM)
 
-/* ---- job 16: gate and outputs ---------------------------------------------------------------- */
+/* ---- gate and outputs ------------------------------------------------------------------------ */
 
 FN(OpenGate)(JNIEnv *env, jclass c, jint h)
 {
@@ -1014,7 +1014,7 @@ FN(OpenAuxOut)(JNIEnv *env, jclass c, jint h, jint index, jlong t)
 	return 0;
 }
 
-/* ---- job 17: displays and voice -------------------------------------------------------------- */
+/* ---- displays and voice ---------------------------------------------------------------------- */
 
 /* Logs the first n characters of s after what. */
 static void log_text(JNIEnv *env, const char *what, jstring s, jint n)
@@ -1068,7 +1068,7 @@ FN(CommTransparentTransfer)(JNIEnv *env, jclass c, jint h, jcharArray info, jint
 	return send_chars(env, h, "transfer: ", info, length);
 }
 
-/* ---- job 18: maintenance --------------------------------------------------------------------- */
+/* ---- maintenance ----------------------------------------------------------------------------- */
 
 FN(ResetFactory)(JNIEnv *env, jclass c, jint h, jint reset)
 {
@@ -1124,7 +1124,7 @@ FN(OperateSDCard)(JNIEnv *env, jclass c, jint h, jint code, jobject card)
 	return 0;
 }
 
-/* ---- job 19: discovery and lens -------------------------------------------------------------- */
+/* ---- discovery and lens ---------------------------------------------------------------------- */
 
 FN(SearchAllCameras)(JNIEnv *env, jclass c, jint h, jobject cb)
 {
