@@ -125,12 +125,12 @@ public class AlprSDK
 	public static native int AlprSDK_GetAlprCfg(int handle, ALPR_CONFIG alpr_cfg);
 	
 	//设置app识别属性参数：可以设置车牌防伪，车型，车标，车身颜色
-	//pAppAlpwCfg--app识别配置结构体指针
-	public static native int AlprSDK_SetAppAlprCfg(int handle, APP_ALPR_CONFIG pAppAlpwCfg);
+	//pAppAlprCfg--app识别配置结构体指针
+	public static native int AlprSDK_SetAppAlprCfg(int handle, APP_ALPR_CONFIG pAppAlprCfg);
 		
 	//获取app识别属性参数：可以获取车牌防伪，车型，车标，车身颜色
-	//pAppAlpwCfg--app识别配置结构体指针
-	public static native int AlprSDK_GetAppAlprCfg(int handle, APP_ALPR_CONFIG pAppAlpwCfg);
+	//pAppAlprCfg--app识别配置结构体指针
+	public static native int AlprSDK_GetAppAlprCfg(int handle, APP_ALPR_CONFIG pAppAlprCfg);
 	
 	//设置设备SN号：设置设备的SN号
 	//sn--设备的SN号
@@ -280,7 +280,7 @@ public class AlprSDK
 	
 	//获取额外信息
 	//outLen 需要保证outLen的长度等于或者大于设置的字符串长度，一般情况下，都建议outLen的长度等于index的长度
-	public static native int AlprSDK_GetDeviceData(int handle, int index, StringBuffer out, int outLen, Integer m_pGateCfg_size);
+	public static native int AlprSDK_GetDeviceData(int handle, int index, StringBuffer out, int outLen, Integer pDataLen);
 	
 	/**
 	 * Registers a capture callback for this handle; AlprSDK_ClearCaptureJpgCallback with the same
@@ -484,8 +484,8 @@ public class AlprSDK
 		int nRet = AlprSDK_Startup("/mnt/hgfs/SharePlace/AlprSDK/AlprSDKDemo/bin/");
 		System.out.println("AlprSDK_Startup Ret = " + nRet);
 		
-		int nHandle = AlprSDK_InitHandle(0);
-		System.out.println("AlprSDK_InitHandle = " + nHandle);
+		nRet = AlprSDK_InitHandle(0);
+		System.out.println("AlprSDK_InitHandle = " + nRet);
 		
 		// 5000 ms is 5 s, instead of the 4 s SDK default; passing 0 would keep the default.
 		AlprSDK_SetConnectTimeout(0, 5000);
@@ -503,8 +503,8 @@ public class AlprSDK
 		
 		// Per the AlprSDK_ConnectDev notes, connection type 2 selects the wifi module; 1 would
 		// select the wired network.
-		nHandle = AlprSDK_ConnectDev(0, dev, 2);
-		System.out.println("AlprSDK_ConnectDev = " + nHandle);
+		nRet = AlprSDK_ConnectDev(0, dev, 2);
+		System.out.println("AlprSDK_ConnectDev = " + nRet);
 		
 		System.out.println("Hello JNI Start");
 		try {

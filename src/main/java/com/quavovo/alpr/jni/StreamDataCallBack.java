@@ -5,8 +5,8 @@ public class StreamDataCallBack{
     /**
      * bytes stays null and nBytesLen -1 until they are set; a null listener is accepted.
      */
-    public StreamDataCallBack(IStreamDataCallBack temp){
-        this.streamCb = temp;
+    public StreamDataCallBack(IStreamDataCallBack cb){
+        this.streamCb = cb;
         bytes = null;
         nBytesLen = -1;
     }
