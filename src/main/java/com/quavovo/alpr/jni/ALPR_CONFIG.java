@@ -142,7 +142,7 @@ public class ALPR_CONFIG implements Cloneable{
 			e.printStackTrace();
 		}
 		
-		return (ALPR_CONFIG)obj;
+		return obj;
 	}
 
 }

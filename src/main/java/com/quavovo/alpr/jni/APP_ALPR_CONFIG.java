@@ -65,6 +65,6 @@ public class APP_ALPR_CONFIG implements Cloneable{
 			e.printStackTrace();
 		}
 		
-		return (APP_ALPR_CONFIG)obj;
+		return obj;
 	}
 }

@@ -97,6 +97,6 @@ public class BASE_PARAM implements Cloneable {
 			e.printStackTrace();
 		}
 		
-		return (BASE_PARAM)obj;
+		return obj;
 	}
 }

@@ -52,6 +52,6 @@ public class CAMERA_CONFIG implements Cloneable {
 			e.printStackTrace();
 		}
 		
-		return (CAMERA_CONFIG)obj;
+		return obj;
 	}
 }
